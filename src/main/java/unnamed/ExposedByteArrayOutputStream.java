@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+
+public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
+
+    public ExposedByteArrayOutputStream(int i) {
+        super(i);
+    }
+
+    /**
+     * Returns the live internal array. Only the first size() bytes hold written data.
+     */
+    public final byte[] getBuffer() {
+        byte[] buf = super.buf;
+        Intrinsics.checkNotNullExpressionValue(buf, "buf");
+        return buf;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class StringDropKt extends StringsJvmKt {
+
+
+  public static final String drop(String $this$drop, int n) {
+    Intrinsics.checkParameterIsNotNull($this$drop, "$this$drop");
+    // Negative counts are rejected.
+    if (!(n >= 0)) {
+      throw new IllegalArgumentException(("Requested character count " + n + " is less than zero.").toString());
+    }
+    // n past the end is clamped to the length, so drop("abc", 5) returns an empty string instead
+    // of throwing.
+    String substring = $this$drop.substring(RangesKt.coerceAtMost(n, $this$drop.length()));
+    Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.String).substring(startIndex)");
+    return substring;
+  }
+
+
+
+
+
+}
