@@ -92,7 +92,7 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public AdViewHolder(View view) {
             super(view);
-            ((GGAdview) view.findViewById(R.id.ggAdView_native)).u(new AdListener() {
+            ((GGAdview) view.findViewById(R.id.ggAdView_native)).u(new AdViewListener() {
                 @Override
                 public void onAdLoadFailed(AdError adError) {
                     Log.d("GGADS", "Ad Load Failed " + adError);
@@ -347,7 +347,7 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.preview_dialog.getWindow().setGravity(48);
         this.preview_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.preview_text = (TextView) this.preview_dialog.findViewById(R.id.preview_bio_text);
-        ((GGAdview) this.preview_dialog.findViewById(R.id.ggAdView_banner)).u(new AdListener() {
+        ((GGAdview) this.preview_dialog.findViewById(R.id.ggAdView_banner)).u(new AdViewListener() {
             @Override
             public void onAdLoadFailed(AdError adError) {
                 Log.d("GGADS", "Ad Load Failed " + adError);

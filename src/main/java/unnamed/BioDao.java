@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Data;
+
 import java.util.List;
 
 /**
@@ -14,7 +16,7 @@ public interface BioDao {
 
     int updateScheduleRequestedAt(String id, long scheduleRequestedAt);
 
-    List<WorkSpec.IdStatePair> getWorkSpecIdAndStatesForName(String name);
+    List<WorkSpec.IdAndState> getWorkSpecIdAndStatesForName(String name);
 
     List<WorkSpec> getEligibleWorkSpecs(int maxLimit);
 

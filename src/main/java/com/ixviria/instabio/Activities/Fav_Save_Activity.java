@@ -21,28 +21,28 @@ import unnamed.BioAdapter2;
 import unnamed.BioModel;
 import unnamed.BioSqliteHelper;
 import unnamed.DatabaseConfig;
-import unnamed.UserSession;
-import unnamed.el0;
+import unnamed.DeviceInfo;
+import unnamed.InterstitialAdListener;
 import unnamed.hb0;
-import unnamed.sa0;
-import unnamed.t6;
-import unnamed.ta0;
-import unnamed.va0;
-import unnamed.wk0;
-import unnamed.zk0;
+import unnamed.DataSnapshot;
+import unnamed.BaseActivity;
+import unnamed.DatabaseError;
+import unnamed.DatabaseReference;
+import unnamed.AdViewListener;
+import unnamed.AdError;
 
 /**
  * Shows either favourite bios from the remote "instabios" list or bios saved in local SQLite. The
  * "type" extra picks which one: 0 for favourites, any other value for saved.
  */
-public class Fav_Save_Activity extends t6 {
+public class Fav_Save_Activity extends BaseActivity {
 
     public LinearLayout back;
     public RecyclerView fav_save_recycle;
     public TextView nodatatext;
     public BioAdapter instaBioAdapter;
     public BioAdapter2 instaBioAdapter2;
-    public va0 databaseReference;
+    public DatabaseReference databaseReference;
     public int type;
     public GGInterstitialAd ggInterstitialAd;
 
@@ -54,7 +54,7 @@ public class Fav_Save_Activity extends t6 {
         // listener with c(), call b(), then call f() only when a() is true. Keep the copies in
         // step.
         ggInterstitialAd = new GGInterstitialAd(this, "YOUR_AD_UNIT_ID");
-        el0 l = new el0() {
+        InterstitialAdListener l = new InterstitialAdListener() {
 
             @Override
             public void onAdOpened() {
@@ -74,7 +74,7 @@ public class Fav_Save_Activity extends t6 {
             }
 
             @Override
-            public void onAdLoadFailed(zk0 adError) {
+            public void onAdLoadFailed(AdError adError) {
                 Log.d("GGADS", "Ad Load Failed " + adError);
             }
 
@@ -91,7 +91,7 @@ public class Fav_Save_Activity extends t6 {
         }
 
         GGAdview ads = findViewById(R.id.ggAdView_banner);
-        ads.u(new wk0() {
+        ads.u(new AdViewListener() {
             @Override
             public void onReadyForRefresh() {
                 Log.d("GGADS", "Ad Ready for refresh");
@@ -118,7 +118,7 @@ public class Fav_Save_Activity extends t6 {
             }
 
             @Override
-            public void onAdLoadFailed(zk0 adError) {
+            public void onAdLoadFailed(AdError adError) {
                 Log.d("GGADS", "Ad Load Failed " + adError);
             }
         });
@@ -145,18 +145,18 @@ public class Fav_Save_Activity extends t6 {
 
     /**
      * Every record under "instabios" is read and filtered here, keeping those whose userliked list
-     * contains UserSession.uid. Each stored record must carry a userliked list for
+     * contains DeviceInfo.uid. Each stored record must carry a userliked list for
      * getUserliked().contains to run.
      */
     public void setupForFav() {
         databaseReference = DatabaseConfig.configuredDatabaseReference("instabios");
         databaseReference.b(new hb0() {
             @Override
-            public void onDataChange(sa0 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 List<BioModel> bioModelList = new ArrayList<>();
-                for (sa0 m : dataSnapshot.b()) {
+                for (DataSnapshot m : dataSnapshot.b()) {
                     BioModel bioModel = m.e(BioModel.class);
-                    if (bioModel.getUserliked().contains(UserSession.uid))
+                    if (bioModel.getUserliked().contains(DeviceInfo.uid))
                         bioModelList.add(bioModel);
                 }
 
@@ -180,7 +180,7 @@ public class Fav_Save_Activity extends t6 {
             }
 
             @Override
-            public void onCancelled(ta0 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
                 databaseReference.e(this);
             }

@@ -32,20 +32,20 @@ import unnamed.DatabaseConfig;
 import unnamed.LatestBioFragment;
 import unnamed.PopularBioFragment;
 import unnamed.StatusBarUtils;
-import unnamed.el0;
+import unnamed.InterstitialAdListener;
 import unnamed.hb0;
-import unnamed.sa0;
-import unnamed.t6;
-import unnamed.ta0;
-import unnamed.va0;
-import unnamed.wk0;
-import unnamed.zk0;
+import unnamed.DataSnapshot;
+import unnamed.BaseActivity;
+import unnamed.DatabaseError;
+import unnamed.DatabaseReference;
+import unnamed.AdViewListener;
+import unnamed.AdError;
 
 /**
  * Home screen. It holds every bio, a category-filtered copy shown in the Latest and Popular pager
  * tabs, and a side drawer.
  */
-public class MainActivity extends t6 implements View.OnClickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public TextView catTitleText;
 
@@ -79,7 +79,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
 
     public BioDatabaseHelper offlineDatabaseHelper;
 
-    public va0 databaseReference;
+    public DatabaseReference databaseReference;
     public Dialog dialog;
     public Dialog loadingDialog;
 
@@ -102,7 +102,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
         offlineDatabaseHelper = new BioDatabaseHelper(this);
 
         ggInterstitialAd = new GGInterstitialAd(this, "YOUR_AD_UNIT_ID");
-        el0 l = new el0() {
+        InterstitialAdListener l = new InterstitialAdListener() {
 
             @Override
             public void onAdOpened() {
@@ -122,7 +122,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
             }
 
             @Override
-            public void onAdLoadFailed(zk0 adError) {
+            public void onAdLoadFailed(AdError adError) {
                 Log.d("GGADS", "Ad Load Failed " + adError);
             }
 
@@ -140,7 +140,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
 
 
         GGAdview ads = findViewById(R.id.ggAdView_banner);
-        ads.u(new wk0() {
+        ads.u(new AdViewListener() {
             @Override
             public void onReadyForRefresh() {
                 Log.d("GGADS", "Ad Ready for refresh");
@@ -167,7 +167,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
             }
 
             @Override
-            public void onAdLoadFailed(zk0 adError) {
+            public void onAdLoadFailed(AdError adError) {
                 Log.d("GGADS", "Ad Load Failed " + adError);
             }
         });
@@ -213,7 +213,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
         mainMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.J(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
 
@@ -221,35 +221,35 @@ public class MainActivity extends t6 implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 customNavigationItemSelected(0);
-                drawerLayout.d(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
             }
         });
         save_Drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customNavigationItemSelected(1);
-                drawerLayout.d(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
             }
         });
         share_Drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customNavigationItemSelected(2);
-                drawerLayout.d(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
             }
         });
         rate_Drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customNavigationItemSelected(3);
-                drawerLayout.d(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
             }
         });
         more_Drawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 customNavigationItemSelected(4);
-                drawerLayout.d(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
             }
         });
 
@@ -307,11 +307,11 @@ public class MainActivity extends t6 implements View.OnClickListener {
 
         databaseReference.b(new hb0() {
             @Override
-            public void onDataChange(sa0 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clears first so the remote result replaces the locally read entries added above
                 // rather than adding to them.
                 allBioModelList.clear();
-                for (sa0 m : dataSnapshot.b()) {
+                for (DataSnapshot m : dataSnapshot.b()) {
                     BioModel bioModel = m.e(BioModel.class);
                     // Each remote record is copied into the local database, which updateOffline
                     // reads later.
@@ -325,7 +325,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
             }
 
             @Override
-            public void onCancelled(ta0 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
                 databaseReference.e(this);
             }
@@ -439,7 +439,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
                     // This reassigns the field. The onAdClosed bodies here and in onCreate read
                     // the field, so they act on whichever instance is current when the ad closes.
                     ggInterstitialAd = new GGInterstitialAd(MainActivity.this, "YOUR_AD_UNIT_ID");
-                    el0 l = new el0() {
+                    InterstitialAdListener l = new InterstitialAdListener() {
 
                         @Override
                         public void onAdOpened() {
@@ -459,7 +459,7 @@ public class MainActivity extends t6 implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onAdLoadFailed(zk0 adError) {
+                        public void onAdLoadFailed(AdError adError) {
                             Log.d("GGADS", "Ad Load Failed " + adError);
                         }
 
@@ -618,8 +618,8 @@ public class MainActivity extends t6 implements View.OnClickListener {
     @Override
     public void onBackPressed() {
 
-        if (drawerLayout.C(Gravity.START)) {
-            drawerLayout.d(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
