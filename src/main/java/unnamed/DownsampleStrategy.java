@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 /**
  * A set of scaling strategies that preserve aspect ratio.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Action mode lifecycle hooks. The third lets the implementer supply the ActionMode for a
  * callback.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.greedygame.core.network.model.responses.SignalResponse;
 import com.greedygame.core.signals.UiiClickSignal;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.Logger;
+
 /**
  * Fields are public and mutable. equals and hashCode cover all sixteen fields, so a new field must
  * be added to both.
