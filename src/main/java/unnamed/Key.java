@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies an entry of a DiskCache.
+ */
+public interface Key {
+}

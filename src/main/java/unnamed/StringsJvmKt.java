@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the string helpers such as StringDropKt.
+ */
+public class StringsJvmKt {
+}

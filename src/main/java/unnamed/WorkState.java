@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The state of a WorkSpec.
+ */
+public enum WorkState {
+    ENQUEUED
+}
