@@ -28,7 +28,6 @@ public class DatabaseReference {
      * Value listeners still kept, and the node each one hears.
      */
     static final Map<hb0, DatabaseReference> listeners = new ConcurrentHashMap<>();
-    static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final File file;
     public final String path;
@@ -48,7 +47,7 @@ public class DatabaseReference {
      */
     public void b(final hb0 listener) {
         listeners.put(listener, this);
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 deliver(listener);
@@ -61,7 +60,7 @@ public class DatabaseReference {
     }
 
     public void runTransaction(final Transaction.Handler handler) {
-        mainHandler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 JSONObject root;

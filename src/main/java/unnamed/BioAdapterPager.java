@@ -2,14 +2,14 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * The home pager's pages and their titles, position for position.
  */
-public class BioAdapterPager extends FragmentPagerAdapter {
+public class BioAdapterPager extends FragmentStatePagerAdapter {
     public List<Fragment> fragmentList;
     public List<String> titleList;
 
