@@ -1,9 +1,13 @@
 package com.ixviria.instabio.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestDatabase.record;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BioAdapter2;
 import unnamed.BioModel;
+import unnamed.BioSqliteHelper;
 import unnamed.DeviceInfo;
 import unnamed.TestDatabase;
 
@@ -58,6 +64,49 @@ public class FavSaveTest {
 
         assertEquals("No Favourites", activity.nodatatext.getText().toString());
         assertEquals(View.VISIBLE, activity.nodatatext.getVisibility());
+        assertEquals(View.GONE, activity.fav_save_recycle.getVisibility());
+    }
+
+    @Test
+    public void savedBiosAreListedAndDeletedOnceYesIsTapped() {
+        BioSqliteHelper helper = new BioSqliteHelper(RuntimeEnvironment.getApplication());
+        helper.insertBio("first");
+        helper.insertBio("second");
+        Fav_Save_Activity activity = start(1);
+        BioAdapter2 adapter = activity.instaBioAdapter2;
+        assertEquals(View.GONE, activity.nodatatext.getVisibility());
+        BioAdapter2.BioViewHolder row = (BioAdapter2.BioViewHolder) activity.fav_save_recycle.findViewHolderForAdapterPosition(1);
+        assertEquals("second", row.bio.getText().toString());
+
+        row.copyBio.performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("second", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        row.previewBio.performClick();
+        assertTrue(adapter.preview_dialog.isShowing());
+        assertEquals("second", adapter.preview_text.getText().toString());
+        row.shareBio.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals("second", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        row.deleteBio.performClick();
+        assertTrue(adapter.delete_dialog.isShowing());
+        adapter.delete_dailog_no.performClick();
+        assertFalse(adapter.delete_dialog.isShowing());
+        assertEquals(List.of("first", "second"), helper.getSavedBio());
+
+        row.deleteBio.performClick();
+        adapter.delete_dailog_yes.performClick();
+        assertFalse(adapter.delete_dialog.isShowing());
+        assertEquals(List.of("first"), helper.getSavedBio());
+        assertEquals(List.of("first"), adapter.bios);
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void noBioSavedWhenThereAreNone() {
+        Fav_Save_Activity activity = start(1);
+
+        assertEquals("No Bio Saved", activity.nodatatext.getText().toString());
         assertEquals(View.GONE, activity.fav_save_recycle.getVisibility());
     }
 }

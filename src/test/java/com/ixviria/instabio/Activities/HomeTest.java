@@ -2,17 +2,28 @@ package com.ixviria.instabio.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestDatabase.record;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.ixviria.instabio.R;
 
 import org.junit.Rule;
@@ -23,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -137,5 +149,95 @@ public class HomeTest {
         activity.dialog.findViewById(R.id.catGirl).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("c", "b"), rows(activity.latestBioFragment));
+    }
+
+    static void assertStyled(MainActivity activity, LinearLayout active, TextView activeText, LinearLayout inactive, TextView inactiveText) {
+        Resources resources = activity.getResources();
+        assertEquals(resources.getDrawable(R.drawable.rect32).getConstantState(), active.getBackground().getConstantState());
+        assertEquals(resources.getDrawable(R.drawable.rect5).getConstantState(), inactive.getBackground().getConstantState());
+        assertEquals(resources.getColor(R.color.white), activeText.getCurrentTextColor());
+        assertEquals(resources.getColor(R.color.text), inactiveText.getCurrentTextColor());
+    }
+
+    @Test
+    public void tabsSwitchThePageAndRestyleAndEveryFourthChangeLoadsAnInterstitial() throws Exception {
+        TestDatabase.write(folder.getRoot(), record("1", "BOY", 0, ""));
+        MainActivity activity = start();
+        GGInterstitialAd first = activity.ggInterstitialAd;
+
+        activity.tab2_layout.performClick();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertStyled(activity, activity.tab2_layout, activity.tab2_text, activity.tab1_layout, activity.tab1_text);
+
+        activity.viewPager.setCurrentItem(0);
+        assertStyled(activity, activity.tab1_layout, activity.tab1_text, activity.tab2_layout, activity.tab2_text);
+        activity.viewPager.setCurrentItem(1);
+        assertStyled(activity, activity.tab2_layout, activity.tab2_text, activity.tab1_layout, activity.tab1_text);
+        assertSame(first, activity.ggInterstitialAd);
+
+        activity.tab1_layout.performClick();
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        assertStyled(activity, activity.tab1_layout, activity.tab1_text, activity.tab2_layout, activity.tab2_text);
+        assertNotSame(first, activity.ggInterstitialAd);
+    }
+
+    /**
+     * DrawerLayout moves only when drawn, so draw frames until it settles.
+     */
+    static void settle(MainActivity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 60; frame++) {
+            decor.draw(new Canvas(bitmap));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    static Intent startedBy(MainActivity activity, int item) {
+        activity.findViewById(item).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void drawerOpensFromTheMenuAndStartsEachItem() throws Exception {
+        TestDatabase.write(folder.getRoot());
+        MainActivity activity = start();
+
+        activity.mainMenu.performClick();
+        settle(activity);
+        assertTrue(activity.drawerLayout.isDrawerOpen(Gravity.START));
+
+        Intent favourites = startedBy(activity, R.id.fav_drawer);
+        assertEquals(Fav_Save_Activity.class.getName(), favourites.getComponent().getClassName());
+        assertEquals(0, favourites.getIntExtra("type", -1));
+        assertEquals(1, startedBy(activity, R.id.save_drawer).getIntExtra("type", -1));
+
+        Intent share = startedBy(activity, R.id.share_drawer);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .contains("play.google.com/store/apps/details?id=com.ixviria.instabio"));
+
+        Intent rate = startedBy(activity, R.id.rate_drawer);
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("http://play.google.com/store/apps/details?id=com.ixviria.instabio", rate.getDataString());
+        Intent more = startedBy(activity, R.id.more_drawer);
+        assertEquals(Intent.ACTION_VIEW, more.getAction());
+        assertTrue(more.getDataString().startsWith("https://play.google.com/store/apps/developer?id="));
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerBeforeLeaving() throws Exception {
+        TestDatabase.write(folder.getRoot());
+        MainActivity activity = start();
+        activity.drawerLayout.openDrawer(Gravity.START);
+        settle(activity);
+
+        activity.onBackPressed();
+        settle(activity);
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
