@@ -16,20 +16,20 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdError;
+import unnamed.AdViewListener;
+import unnamed.BaseActivity;
 import unnamed.BioAdapter;
 import unnamed.BioAdapter2;
 import unnamed.BioModel;
 import unnamed.BioSqliteHelper;
+import unnamed.DataSnapshot;
 import unnamed.DatabaseConfig;
+import unnamed.DatabaseError;
+import unnamed.DatabaseReference;
 import unnamed.DeviceInfo;
 import unnamed.InterstitialAdListener;
 import unnamed.hb0;
-import unnamed.DataSnapshot;
-import unnamed.BaseActivity;
-import unnamed.DatabaseError;
-import unnamed.DatabaseReference;
-import unnamed.AdViewListener;
-import unnamed.AdError;
 
 /**
  * Shows either favourite bios from the remote "instabios" list or bios saved in local SQLite. The

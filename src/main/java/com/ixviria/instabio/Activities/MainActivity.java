@@ -25,21 +25,21 @@ import com.victor.loading.rotate.RotateLoading;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdError;
+import unnamed.AdViewListener;
+import unnamed.BaseActivity;
 import unnamed.BioAdapterPager;
 import unnamed.BioDatabaseHelper;
 import unnamed.BioModel;
+import unnamed.DataSnapshot;
 import unnamed.DatabaseConfig;
+import unnamed.DatabaseError;
+import unnamed.DatabaseReference;
+import unnamed.InterstitialAdListener;
 import unnamed.LatestBioFragment;
 import unnamed.PopularBioFragment;
 import unnamed.StatusBarUtils;
-import unnamed.InterstitialAdListener;
 import unnamed.hb0;
-import unnamed.DataSnapshot;
-import unnamed.BaseActivity;
-import unnamed.DatabaseError;
-import unnamed.DatabaseReference;
-import unnamed.AdViewListener;
-import unnamed.AdError;
 
 /**
  * Home screen. It holds every bio, a category-filtered copy shown in the Latest and Popular pager
