@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestDatabase.record;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -79,8 +77,7 @@ public class BioRowTest {
         BioAdapter adapter = (BioAdapter) ((RecyclerView) activity.latestBioFragment.getView()).getAdapter();
 
         row.copyBio.performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Bio 1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Bio 1", HomeTest.clipboardText(activity));
 
         row.preview.performClick();
         assertTrue(adapter.preview_dialog.isShowing());
@@ -88,8 +85,7 @@ public class BioRowTest {
 
         row.shareBio.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Bio 1", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Bio 1", HomeTest.sharedText(chooser));
 
         row.editBio.performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();

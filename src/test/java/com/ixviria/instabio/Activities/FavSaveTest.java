@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestDatabase.record;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -79,14 +77,13 @@ public class FavSaveTest {
         assertEquals("second", row.bio.getText().toString());
 
         row.copyBio.performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("second", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("second", HomeTest.clipboardText(activity));
         row.previewBio.performClick();
         assertTrue(adapter.preview_dialog.isShowing());
         assertEquals("second", adapter.preview_text.getText().toString());
         row.shareBio.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals("second", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("second", HomeTest.sharedText(chooser));
 
         row.deleteBio.performClick();
         assertTrue(adapter.delete_dialog.isShowing());

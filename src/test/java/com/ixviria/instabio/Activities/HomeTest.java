@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestDatabase.record;
 
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.content.Intent;
@@ -78,6 +79,19 @@ public class HomeTest {
         for (BioModel bio : bios) {
             helper.insertBio(bio);
         }
+    }
+
+    static String clipboardText(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /**
+     * The text that a chooser over ACTION_SEND shares.
+     */
+    static String sharedText(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     static BioModel bio(String id, String category) {
@@ -213,9 +227,7 @@ public class HomeTest {
         assertEquals(1, startedBy(activity, R.id.save_drawer).getIntExtra("type", -1));
 
         Intent share = startedBy(activity, R.id.share_drawer);
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
-                .contains("play.google.com/store/apps/details?id=com.ixviria.instabio"));
+        assertTrue(sharedText(share).contains("play.google.com/store/apps/details?id=com.ixviria.instabio"));
 
         Intent rate = startedBy(activity, R.id.rate_drawer);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());

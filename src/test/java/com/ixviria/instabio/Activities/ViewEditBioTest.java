@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -37,8 +35,7 @@ public class ViewEditBioTest {
 
         activity.bioEdit.setText(" Edited bio ");
         activity.copyBio.performClick();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("Edited bio", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Edited bio", HomeTest.clipboardText(activity));
 
         activity.preview.performClick();
         assertTrue(activity.preview_dialog.isShowing());
@@ -46,7 +43,7 @@ public class ViewEditBioTest {
 
         activity.shareBio.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals("Edited bio", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Edited bio", HomeTest.sharedText(chooser));
 
         activity.saveBio.performClick();
         assertEquals(List.of("Edited bio"), new BioSqliteHelper(activity).getSavedBio());
