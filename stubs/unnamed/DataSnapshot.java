@@ -10,11 +10,9 @@ import java.util.List;
  * A node's value as it was read: a JSONObject, a string, a number, a boolean or null.
  */
 public class DataSnapshot {
-    public final String key;
     public final Object value;
 
-    public DataSnapshot(String key, Object value) {
-        this.key = key;
+    public DataSnapshot(Object value) {
         this.value = value;
     }
 
@@ -26,7 +24,7 @@ public class DataSnapshot {
         if (value instanceof JSONObject) {
             JSONObject node = (JSONObject) value;
             for (String childKey : DatabaseReference.sortedKeys(node)) {
-                children.add(new DataSnapshot(childKey, node.opt(childKey)));
+                children.add(new DataSnapshot(node.opt(childKey)));
             }
         }
         return children;

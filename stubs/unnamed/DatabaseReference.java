@@ -72,7 +72,7 @@ public class DatabaseReference {
                 }
                 Transaction.Result result = handler.doTransaction(new MutableData(valueAt(root)));
                 if (!result.success) {
-                    handler.onComplete(null, false, new DataSnapshot(key(), valueAt(root)));
+                    handler.onComplete(null, false, new DataSnapshot(valueAt(root)));
                     return;
                 }
                 try {
@@ -82,7 +82,7 @@ public class DatabaseReference {
                     handler.onComplete(new DatabaseError(e.toString()), false, null);
                     return;
                 }
-                handler.onComplete(null, true, new DataSnapshot(key(), result.data.value));
+                handler.onComplete(null, true, new DataSnapshot(result.data.value));
                 for (Map.Entry<hb0, DatabaseReference> entry : listeners.entrySet()) {
                     DatabaseReference heard = entry.getValue();
                     if (heard.file.equals(file) && (isUnder(path, heard.path) || isUnder(heard.path, path))) {
@@ -98,15 +98,10 @@ public class DatabaseReference {
             return;
         }
         try {
-            listener.onDataChange(new DataSnapshot(key(), valueAt(readTree())));
+            listener.onDataChange(new DataSnapshot(valueAt(readTree())));
         } catch (IOException | JSONException e) {
             listener.onCancelled(new DatabaseError(e.toString()));
         }
-    }
-
-    String key() {
-        List<String> keys = segments(path);
-        return keys.isEmpty() ? null : keys.get(keys.size() - 1);
     }
 
     JSONObject readTree() throws IOException, JSONException {
