@@ -44,6 +44,8 @@ public class SplashScreen extends BaseActivity{
      */
     public static Context context;
     public GGInterstitialAd ggInterstitialAd;
+    public Handler handler = new Handler();
+    public Runnable openStart;
 
     /**
      * Prefetches the "float-6636" placement. All three callbacks only log, so no result is kept.
@@ -129,21 +131,36 @@ public class SplashScreen extends BaseActivity{
 
 
 
-        // Opens StartActivity after 3500 ms on this thread's looper. It does not wait for the ad
-        // load to succeed or fail.
-        new Handler().postDelayed(new Runnable() {
+        // Opens StartActivity after 3500 ms on this thread's looper and finishes this screen. It
+        // does not wait for the ad load to succeed or fail. onStop takes it back and onRestart
+        // posts it again.
+        openStart = new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashScreen.this, StartActivity.class);
                 startActivity(intent);
+                finish();
             }
-        },3500);
+        };
+        handler.postDelayed(openStart,3500);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openStart);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openStart,3500);
     }
 
     /**
      * Animations start when the window gains focus, not in onCreate, so they run once the screen
-     * is visible. They start again each time focus comes back, for example after returning from
-     * StartActivity.
+     * is visible. They start again each time focus comes back, for example after the app is left
+     * and shown again during the delay.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
