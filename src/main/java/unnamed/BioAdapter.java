@@ -73,9 +73,9 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     bioModel.setUserliked(bioModel.getUserliked() + DeviceInfo.uid + ",");
                 }
             } else {
-                // no data loaded yet: retry the transaction and abort this attempt
-                BioAdapter.this.adapterReference2.child(BioAdapter.this.bioID).runTransaction(BioAdapter.this.UPlike);
-                return Transaction.abort();
+                // no data at the node: commit it unchanged, so the database runs this again with the
+                // server's value if it has one
+                return Transaction.success(mutableData);
             }
             // The toggled model replaces the whole node in one write.
             mutableData.setValue(bioModel);

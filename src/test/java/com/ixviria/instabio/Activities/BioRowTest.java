@@ -1,6 +1,7 @@
 package com.ixviria.instabio.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.TestDatabase.record;
@@ -67,6 +68,20 @@ public class BioRowTest {
         assertEquals("4 likes", row.likes.getText().toString());
         assertEquals(activity.getResources().getDrawable(R.drawable.ic_like2).getConstantState(),
                 row.likeBTimg.getDrawable().getConstantState());
+    }
+
+    @Test
+    public void likeOnABioGoneFromTheServerEndsWithoutRetrying() throws Exception {
+        TestDatabase.write(folder.getRoot(), record("1", "BOY", 4, ""));
+        MainActivity activity = HomeTest.start();
+        File database = TestDatabase.write(folder.getRoot(), record("2", "GIRL", 0, ""));
+
+        firstRow(activity).likeBt.performClick();
+        for (int task = 0; task < 10 && !shadowOf(Looper.getMainLooper()).isIdle(); task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        assertFalse(TestDatabase.read(database).getJSONObject("instabios").has("1"));
     }
 
     @Test
