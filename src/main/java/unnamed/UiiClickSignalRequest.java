@@ -18,7 +18,7 @@ public final class UiiClickSignalRequest extends SignalRequest {
     }
 
     public UiiClickSignalRequest(UiiClickSignal model, RequestCallback<SignalModel, SignalResponse> callback) {
-        super(model, null);
+        super(model, callback);
 
 
         Intrinsics.checkParameterIsNotNull(model,"model");

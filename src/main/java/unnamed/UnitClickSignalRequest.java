@@ -12,7 +12,7 @@ public final class UnitClickSignalRequest extends BaseSignalRequest {
 
     public UnitClickSignalRequest(UnitClickSignal model,
                                   RequestCallback<RequestBody, SignalResponse> callback) {
-        super(model, null);
+        super(model, callback);
         unitClickSignal = model;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.greedygame.core.network.model.responses.Ad;
+import com.greedygame.core.network.model.responses.SignalResponse;
 import com.greedygame.core.signals.UiiClickSignal;
 import com.greedygame.core.signals.UnitClickSignal;
 
@@ -54,12 +55,19 @@ public class AdSignalsTest {
     @Test
     public void clickRequestsCarryTheirSignal() {
         UiiClickSignal uiiClick = new UiiClickSignal();
-        SignalPayload<SignalModel> payload = new UiiClickSignalRequest(uiiClick, null).buildSignal();
+        RequestCallback<SignalModel, SignalResponse> uiiCallback = new RequestCallback<SignalModel, SignalResponse>() {
+        };
+        UiiClickSignalRequest uiiRequest = new UiiClickSignalRequest(uiiClick, uiiCallback);
+        assertSame(uiiCallback, uiiRequest.callback);
+        SignalPayload<SignalModel> payload = uiiRequest.buildSignal();
         assertSame(uiiClick, payload.model);
         assertEquals(UiiClickSignal.class, payload.type);
 
         UnitClickSignal unitClick = new UnitClickSignal();
-        UnitClickSignalRequest request = new UnitClickSignalRequest(unitClick, null);
+        RequestCallback<RequestBody, SignalResponse> unitCallback = new RequestCallback<RequestBody, SignalResponse>() {
+        };
+        UnitClickSignalRequest request = new UnitClickSignalRequest(unitClick, unitCallback);
+        assertSame(unitCallback, request.callback);
         RequestDescriptor<RequestBody> descriptor = request.createDescriptor();
         assertSame(unitClick, descriptor.body);
         assertEquals(UnitClickSignal.class, descriptor.type);
