@@ -298,7 +298,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         loadingDialog.show();
 
         allBioModelList.clear();
-        offlineDatabaseHelper.clearTables();
 
         for (BioModel i : offlineDatabaseHelper.getAllBios()) {
             allBioModelList.add(i);
@@ -311,6 +310,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Clears first so the remote result replaces the locally read entries added above
                 // rather than adding to them.
                 allBioModelList.clear();
+                offlineDatabaseHelper.clearTables();
                 for (DataSnapshot m : dataSnapshot.b()) {
                     BioModel bioModel = m.e(BioModel.class);
                     // Each remote record is copied into the local database, which updateOffline
@@ -326,7 +326,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                // Keeps the local bios read above and dismisses the loading dialog.
+                setUpData(catTitle);
                 databaseReference.e(this);
             }
         });

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +129,20 @@ public class HomeTest {
         MainActivity activity = start();
 
         assertEquals(List.of("b", "a"), rows(activity.latestBioFragment));
+    }
+
+    @Test
+    public void unreadableRemoteDismissesTheLoadingAndShowsTheLocalCopy() {
+        System.setProperty("instabio.database", new File(folder.getRoot(), "missing.json").getPath());
+        MainActivity activity = start();
+        assertFalse(activity.loadingDialog.isShowing());
+
+        saveLocally(bio("a", "BOY"), bio("b", "GIRL"));
+        activity.dialog.findViewById(R.id.catBoth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("b", "a"), rows(activity.latestBioFragment));
+        assertEquals(2, activity.offlineDatabaseHelper.getAllBios().size());
+        assertFalse(activity.loadingDialog.isShowing());
     }
 
     @Test
