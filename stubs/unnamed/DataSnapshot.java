@@ -19,7 +19,7 @@ public class DataSnapshot {
     /**
      * The children in key order; none for a leaf.
      */
-    public Iterable<DataSnapshot> b() {
+    public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof JSONObject) {
             JSONObject node = (JSONObject) value;
@@ -33,7 +33,7 @@ public class DataSnapshot {
     /**
      * The value mapped onto the class by field names, or null when the node is empty.
      */
-    public <T> T e(Class<T> valueType) {
+    public <T> T getValue(Class<T> valueType) {
         return JsonMapper.toObject(value, valueType);
     }
 }

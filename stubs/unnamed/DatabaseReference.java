@@ -27,7 +27,7 @@ public class DatabaseReference {
     /**
      * Value listeners still kept, and the node each one hears.
      */
-    static final Map<hb0, DatabaseReference> listeners = new ConcurrentHashMap<>();
+    static final Map<ValueEventListener, DatabaseReference> listeners = new ConcurrentHashMap<>();
 
     public final File file;
     public final String path;
@@ -43,9 +43,9 @@ public class DatabaseReference {
 
     /**
      * Hands the listener the node's snapshot now and after each committed change under or above
-     * it, until e(listener).
+     * it, until removeEventListener(listener).
      */
-    public void b(final hb0 listener) {
+    public void addValueEventListener(final ValueEventListener listener) {
         listeners.put(listener, this);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -55,7 +55,7 @@ public class DatabaseReference {
         });
     }
 
-    public void e(hb0 listener) {
+    public void removeEventListener(ValueEventListener listener) {
         listeners.remove(listener);
     }
 
@@ -83,7 +83,7 @@ public class DatabaseReference {
                     return;
                 }
                 handler.onComplete(null, true, new DataSnapshot(result.data.value));
-                for (Map.Entry<hb0, DatabaseReference> entry : listeners.entrySet()) {
+                for (Map.Entry<ValueEventListener, DatabaseReference> entry : listeners.entrySet()) {
                     DatabaseReference heard = entry.getValue();
                     if (heard.file.equals(file) && (isUnder(path, heard.path) || isUnder(heard.path, path))) {
                         heard.deliver(entry.getKey());
@@ -93,7 +93,7 @@ public class DatabaseReference {
         });
     }
 
-    void deliver(hb0 listener) {
+    void deliver(ValueEventListener listener) {
         if (listeners.get(listener) != this) {
             return;
         }

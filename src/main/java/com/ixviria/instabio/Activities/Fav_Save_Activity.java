@@ -29,7 +29,7 @@ import unnamed.DatabaseError;
 import unnamed.DatabaseReference;
 import unnamed.DeviceInfo;
 import unnamed.InterstitialAdListener;
-import unnamed.hb0;
+import unnamed.ValueEventListener;
 
 /**
  * Shows either favourite bios from the remote "instabios" list or bios saved in local SQLite. The
@@ -150,12 +150,12 @@ public class Fav_Save_Activity extends BaseActivity {
      */
     public void setupForFav() {
         databaseReference = DatabaseConfig.configuredDatabaseReference("instabios");
-        databaseReference.b(new hb0() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 List<BioModel> bioModelList = new ArrayList<>();
-                for (DataSnapshot m : dataSnapshot.b()) {
-                    BioModel bioModel = m.e(BioModel.class);
+                for (DataSnapshot m : dataSnapshot.getChildren()) {
+                    BioModel bioModel = m.getValue(BioModel.class);
                     if (bioModel.getUserliked().contains(DeviceInfo.uid))
                         bioModelList.add(bioModel);
                 }
@@ -174,15 +174,15 @@ public class Fav_Save_Activity extends BaseActivity {
                 // A fresh adapter replaces any earlier one each time this callback runs.
                 instaBioAdapter = new BioAdapter(bioModelList, Fav_Save_Activity.this, Fav_Save_Activity.this, false);
                 fav_save_recycle.setAdapter(instaBioAdapter);
-                // e(this) is called from both onDataChange and onCancelled, so the listener is
-                // passed back whichever way the read ends.
-                databaseReference.e(this);
+                // removeEventListener(this) is called from both onDataChange and onCancelled, so the
+                // listener is removed whichever way the read ends.
+                databaseReference.removeEventListener(this);
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
 
-                databaseReference.e(this);
+                databaseReference.removeEventListener(this);
             }
         });
     }

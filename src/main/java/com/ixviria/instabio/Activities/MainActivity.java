@@ -39,7 +39,7 @@ import unnamed.InterstitialAdListener;
 import unnamed.LatestBioFragment;
 import unnamed.PopularBioFragment;
 import unnamed.StatusBarUtils;
-import unnamed.hb0;
+import unnamed.ValueEventListener;
 
 /**
  * Home screen. It holds every bio, a category-filtered copy shown in the Latest and Popular pager
@@ -304,15 +304,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             setUpData(catTitle);
         }
 
-        databaseReference.b(new hb0() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clears first so the remote result replaces the locally read entries added above
                 // rather than adding to them.
                 allBioModelList.clear();
                 offlineDatabaseHelper.clearTables();
-                for (DataSnapshot m : dataSnapshot.b()) {
-                    BioModel bioModel = m.e(BioModel.class);
+                for (DataSnapshot m : dataSnapshot.getChildren()) {
+                    BioModel bioModel = m.getValue(BioModel.class);
                     // Each remote record is copied into the local database, which updateOffline
                     // reads later.
                     offlineDatabaseHelper.insertBio(bioModel);
@@ -321,14 +321,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                 setUpData(catTitle);
 
-                databaseReference.e(this);
+                databaseReference.removeEventListener(this);
             }
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // Keeps the local bios read above and dismisses the loading dialog.
                 setUpData(catTitle);
-                databaseReference.e(this);
+                databaseReference.removeEventListener(this);
             }
         });
     }

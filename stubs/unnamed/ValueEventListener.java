@@ -4,7 +4,7 @@ package unnamed;
 /**
  * Hears a node's value: onDataChange with its snapshot, or onCancelled when it can't be read.
  */
-public interface hb0 {
+public interface ValueEventListener {
     void onDataChange(DataSnapshot dataSnapshot);
 
     void onCancelled(DatabaseError databaseError);
