@@ -92,7 +92,7 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public AdViewHolder(View view) {
             super(view);
-            ((GGAdview) view.findViewById(R.id.ggAdView_native)).u(new AdViewListener() {
+            ((GGAdview) view.findViewById(R.id.ggAdView_native)).loadAd(new AdViewListener() {
                 @Override
                 public void onAdLoadFailed(AdError adError) {
                     Log.d("GGADS", "Ad Load Failed " + adError);
@@ -297,7 +297,7 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     @Override
                     public void onAdClosed() {
                         Log.d("GGADS", "Ad Closed");
-                        BioAdapter.this.ggInterstitialAd.b();
+                        BioAdapter.this.ggInterstitialAd.loadAd();
                     }
 
                     @Override
@@ -320,10 +320,10 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Log.d("GGADS", "Ad Opened");
                     }
                 };
-                BioAdapter.this.ggInterstitialAd.c(listener);
-                BioAdapter.this.ggInterstitialAd.b();
-                if (BioAdapter.this.ggInterstitialAd.a()) {
-                    BioAdapter.this.ggInterstitialAd.f();
+                BioAdapter.this.ggInterstitialAd.setListener(listener);
+                BioAdapter.this.ggInterstitialAd.loadAd();
+                if (BioAdapter.this.ggInterstitialAd.isAdLoaded()) {
+                    BioAdapter.this.ggInterstitialAd.show();
                 }
                 Intent intent = new Intent(BioAdapter.this.context, ViewEditBioActivity.class);
                 // BioModel must stay Serializable or Parcelable for this extra to compile.
@@ -347,7 +347,7 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.preview_dialog.getWindow().setGravity(48);
         this.preview_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.preview_text = (TextView) this.preview_dialog.findViewById(R.id.preview_bio_text);
-        ((GGAdview) this.preview_dialog.findViewById(R.id.ggAdView_banner)).u(new AdViewListener() {
+        ((GGAdview) this.preview_dialog.findViewById(R.id.ggAdView_banner)).loadAd(new AdViewListener() {
             @Override
             public void onAdLoadFailed(AdError adError) {
                 Log.d("GGADS", "Ad Load Failed " + adError);

@@ -202,7 +202,7 @@ public class BioAdapter2 extends RecyclerView.Adapter<BioAdapter2.BioViewHolder>
 
         // The listener passed here only logs each event under the tag GGADS.
         GGAdview adView = (GGAdview) preview_dialog.findViewById(R.id.ggAdView_banner);
-        adView.u(new AdViewListener() {
+        adView.loadAd(new AdViewListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("GGADS", "Ad Loaded");

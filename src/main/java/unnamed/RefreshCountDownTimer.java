@@ -25,7 +25,7 @@ public final class RefreshCountDownTimer extends PausableCountDownTimer {
         if (container != null) {
             Ad ad = container.ad;
             if (ad != null) {
-                adId = ad.s();
+                adId = ad.getId();
             }
         }
         Logger.log("PausableCountDownTimer", "Timer Finished " + adId + " Refresh Policy " + this.refresher.refreshPolicy);

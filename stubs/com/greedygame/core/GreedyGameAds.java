@@ -13,14 +13,14 @@ public class GreedyGameAds {
     /**
      * Sets the SDK up; the listener, which may be null, is not called here.
      */
-    public static void s(AppConfig config, Object listener) {
+    public static void initWith(AppConfig config, Object listener) {
         appConfig = config;
     }
 
     /**
      * Prefetches the placements: each one fails, then the prefetch is complete.
      */
-    public static void x(PrefetchListener listener, String... placementIds) {
+    public static void prefetchAds(PrefetchListener listener, String... placementIds) {
         for (String placementId : placementIds) {
             listener.onAdPrefetchFailed(placementId, AdError.NO_FILL);
         }

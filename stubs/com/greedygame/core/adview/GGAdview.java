@@ -24,7 +24,7 @@ public class GGAdview extends FrameLayout {
     /**
      * Loads an ad into the view; the load fails.
      */
-    public void u(AdViewListener listener) {
+    public void loadAd(AdViewListener listener) {
         listener.onAdLoadFailed(AdError.NO_FILL);
     }
 }

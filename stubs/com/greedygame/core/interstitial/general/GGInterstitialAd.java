@@ -22,26 +22,26 @@ public class GGInterstitialAd {
     /**
      * Whether an ad is loaded and can be shown.
      */
-    public boolean a() {
+    public boolean isAdLoaded() {
         return false;
     }
 
     /**
      * Loads an ad; the listener hears that the load failed.
      */
-    public void b() {
+    public void loadAd() {
         if (listener != null) {
             listener.onAdLoadFailed(AdError.NO_FILL);
         }
     }
 
-    public void c(InterstitialAdListener listener) {
+    public void setListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
     /**
      * Shows the loaded ad; with none loaded, nothing shows.
      */
-    public void f() {
+    public void show() {
     }
 }

@@ -51,8 +51,8 @@ public class Fav_Save_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fav__save_);
         // The same interstitial sequence is repeated in MainActivity: create, register the
-        // listener with c(), call b(), then call f() only when a() is true. Keep the copies in
-        // step.
+        // listener with setListener(), call loadAd(), then call show() only when isAdLoaded() is
+        // true. Keep the copies in step.
         ggInterstitialAd = new GGInterstitialAd(this, "YOUR_AD_UNIT_ID");
         InterstitialAdListener l = new InterstitialAdListener() {
 
@@ -64,7 +64,7 @@ public class Fav_Save_Activity extends BaseActivity {
             @Override
             public void onAdClosed() {
                 Log.d("GGADS", "Ad Closed");
-                ggInterstitialAd.b();
+                ggInterstitialAd.loadAd();
 
             }
 
@@ -84,14 +84,14 @@ public class Fav_Save_Activity extends BaseActivity {
             }
 
         };
-        ggInterstitialAd.c(l);
-        ggInterstitialAd.b();
-        if (ggInterstitialAd.a()) {
-            ggInterstitialAd.f();
+        ggInterstitialAd.setListener(l);
+        ggInterstitialAd.loadAd();
+        if (ggInterstitialAd.isAdLoaded()) {
+            ggInterstitialAd.show();
         }
 
         GGAdview ads = findViewById(R.id.ggAdView_banner);
-        ads.u(new AdViewListener() {
+        ads.loadAd(new AdViewListener() {
             @Override
             public void onReadyForRefresh() {
                 Log.d("GGADS", "Ad Ready for refresh");

@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onAdClosed() {
                 Log.d("GGADS", "Ad Closed");
-                ggInterstitialAd.b();
+                ggInterstitialAd.loadAd();
 
             }
 
@@ -132,15 +132,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
 
         };
-        ggInterstitialAd.c(l);
-        ggInterstitialAd.b();
-        if (ggInterstitialAd.a()) {
-            ggInterstitialAd.f();
+        ggInterstitialAd.setListener(l);
+        ggInterstitialAd.loadAd();
+        if (ggInterstitialAd.isAdLoaded()) {
+            ggInterstitialAd.show();
         }
 
 
         GGAdview ads = findViewById(R.id.ggAdView_banner);
-        ads.u(new AdViewListener() {
+        ads.loadAd(new AdViewListener() {
             @Override
             public void onReadyForRefresh() {
                 Log.d("GGADS", "Ad Ready for refresh");
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         @Override
                         public void onAdClosed() {
                             Log.d("GGADS", "Ad Closed");
-                            ggInterstitialAd.b();
+                            ggInterstitialAd.loadAd();
 
                         }
 
@@ -470,10 +470,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         }
 
                     };
-                    ggInterstitialAd.c(l);
-                    ggInterstitialAd.b();
-                    if (ggInterstitialAd.a()) {
-                        ggInterstitialAd.f();
+                    ggInterstitialAd.setListener(l);
+                    ggInterstitialAd.loadAd();
+                    if (ggInterstitialAd.isAdLoaded()) {
+                        ggInterstitialAd.show();
                     }
                 }
 

@@ -51,7 +51,7 @@ public class SplashScreen extends BaseActivity{
      * Prefetches the "float-6636" placement. All three callbacks only log, so no result is kept.
      */
     private void newfullpreads(){
-        GreedyGameAds.x(new PrefetchListener() {
+        GreedyGameAds.prefetchAds(new PrefetchListener() {
             @Override
             public void onAdPrefetchFailed(String placementId, AdError adError) {
                 Log.e("onAdPrefetched1", "" + adError.name());
@@ -82,7 +82,7 @@ public class SplashScreen extends BaseActivity{
         rotateLoading = findViewById(R.id.splash_loading);
         animation = AnimationUtils.loadAnimation(this,R.anim.slide_up_dialog_long);
         // The SDK is set up here, before the interstitial below is created and loaded.
-        GreedyGameAds.s(new AppConfig
+        GreedyGameAds.initWith(new AppConfig
                         .Builder(this)
                         .withAppId("YOUR_GREEDYGAME_APP_ID")
                         .enableFacebookAds(true)
@@ -95,7 +95,7 @@ public class SplashScreen extends BaseActivity{
         DeviceInfo.uid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         ggInterstitialAd = new GGInterstitialAd(this, "float-6638");
-        // Every callback logs. Only onAdClosed does more, calling b() again after the ad is
+        // Every callback logs. Only onAdClosed does more, calling loadAd() again after the ad is
         // dismissed.
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -117,7 +117,7 @@ public class SplashScreen extends BaseActivity{
             public void onAdClosed() {
                 Log.d("GGADS", "Ad Closed");
                 //load new ad
-                ggInterstitialAd.b();
+                ggInterstitialAd.loadAd();
             }
 
             @Override
@@ -126,8 +126,8 @@ public class SplashScreen extends BaseActivity{
             }
         };
 
-        ggInterstitialAd.c(interstitialAdListener);
-        ggInterstitialAd.b();
+        ggInterstitialAd.setListener(interstitialAdListener);
+        ggInterstitialAd.loadAd();
 
 
 

@@ -50,7 +50,7 @@ public class ViewEditBioActivity extends BaseActivity {
         GGAdview ggAdview=findViewById(R.id.ggAdView_banner);
         // Banner callbacks only log, so a failed load leaves the banner empty without further
         // handling.
-        ggAdview.u(new AdViewListener() {
+        ggAdview.loadAd(new AdViewListener() {
             @Override
             public void onAdLoaded() {
                 Log.d("GGADS", "Ad Loaded");

@@ -11,7 +11,7 @@ public class Ad {
         this.id = id;
     }
 
-    public String s() {
+    public String getId() {
         return id;
     }
 }
