@@ -29,7 +29,7 @@ public class RotateLoading extends View {
     /**
      * Shows the spinner and starts it turning.
      */
-    public void d() {
+    public void start() {
         turning = true;
         setVisibility(VISIBLE);
         invalidate();
@@ -38,7 +38,7 @@ public class RotateLoading extends View {
     /**
      * Stops it and hides it.
      */
-    public void f() {
+    public void stop() {
         turning = false;
         setVisibility(INVISIBLE);
     }

@@ -586,13 +586,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         loadingDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                rotateLoading.d();
+                rotateLoading.start();
             }
         });
         loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                rotateLoading.f();
+                rotateLoading.stop();
 
             }
         });

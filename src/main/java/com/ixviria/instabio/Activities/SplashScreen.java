@@ -170,7 +170,7 @@ public class SplashScreen extends BaseActivity{
             splash_text.startAnimation(animation);
             splash_intro.startAnimation(animation);
             rotateLoading.startAnimation(animation);
-            rotateLoading.d();
+            rotateLoading.start();
         }
     }
 }
