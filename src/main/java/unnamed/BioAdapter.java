@@ -6,11 +6,14 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -265,9 +268,9 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick(View view) {
                 ClipData clipData = ClipData.newPlainText("Source Text", bioModel.getBio());
                 // The clipboard service is looked up on each tap.
-                BioAdapter.this.clipboardManager = (ClipboardManager) BioAdapter.this.context.getSystemService("clipboard");
+                BioAdapter.this.clipboardManager = (ClipboardManager) BioAdapter.this.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 BioAdapter.this.clipboardManager.setPrimaryClip(clipData);
-                Toast.makeText(BioAdapter.this.context, "Copy to clipboard", 0).show();
+                Toast.makeText(BioAdapter.this.context, "Copy to clipboard", Toast.LENGTH_SHORT).show();
             }
         });
         bioViewHolder.preview.setOnClickListener(new View.OnClickListener() {
@@ -281,9 +284,9 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         bioViewHolder.shareBio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", bioModel.getBio());
+                intent.putExtra(Intent.EXTRA_TEXT, bioModel.getBio());
                 BioAdapter.this.context.startActivity(Intent.createChooser(intent, "Sharing...."));
             }
         });
@@ -339,13 +342,13 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void setUpDialog() {
         this.preview_dialog = new Dialog(this.context);
-        this.preview_dialog.requestWindowFeature(1);
+        this.preview_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.preview_dialog.setContentView(R.layout.preview_dialog2);
         this.preview_dialog.setCancelable(true);
         this.preview_dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationFade;
-        this.preview_dialog.getWindow().setLayout(-1, -2);
-        this.preview_dialog.getWindow().setGravity(48);
-        this.preview_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.preview_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.preview_dialog.getWindow().setGravity(Gravity.TOP);
+        this.preview_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.preview_text = (TextView) this.preview_dialog.findViewById(R.id.preview_bio_text);
         ((GGAdview) this.preview_dialog.findViewById(R.id.ggAdView_banner)).loadAd(new AdViewListener() {
             @Override

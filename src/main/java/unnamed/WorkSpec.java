@@ -4,6 +4,7 @@ import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.Logger;
+import androidx.work.WorkRequest;
 
 /**
  * Fields are public and mutable. equals and hashCode cover all sixteen fields, so a new field must
@@ -82,7 +83,7 @@ public class WorkSpec {
         this.output = Data.EMPTY;
         this.constraints = Constraints.NONE;
         this.backoffPolicy = BackoffPolicy.EXPONENTIAL;
-        this.backoffDelayDuration = 30000L;
+        this.backoffDelayDuration = WorkRequest.DEFAULT_BACKOFF_DELAY_MILLIS;
         this.scheduleRequestedAt = -1L;
         this.id = id;
         this.workerClassName = workerClassName;
@@ -98,7 +99,7 @@ public class WorkSpec {
         this.output = Data.EMPTY;
         this.constraints = Constraints.NONE;
         this.backoffPolicy = BackoffPolicy.EXPONENTIAL;
-        this.backoffDelayDuration = 30000L;
+        this.backoffDelayDuration = WorkRequest.DEFAULT_BACKOFF_DELAY_MILLIS;
         this.scheduleRequestedAt = -1L;
         this.id = workSpec.id;
         this.workerClassName = workSpec.workerClassName;
@@ -128,7 +129,7 @@ public class WorkSpec {
             // gives 30000 * 2^2 = 120000 ms.
             long delay = this.backoffPolicy == BackoffPolicy.LINEAR ? this.backoffDelayDuration * this.runAttemptCount : (long) Math.scalb(this.backoffDelayDuration, this.runAttemptCount - 1);
             // backoff delay is capped at five hours
-            return this.lastEnqueueTime + Math.min(18000000L, delay);
+            return this.lastEnqueueTime + Math.min(WorkRequest.MAX_BACKOFF_MILLIS, delay);
         }
         if (isPeriodic()) {
             long now = System.currentTimeMillis();

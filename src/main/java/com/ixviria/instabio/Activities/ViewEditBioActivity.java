@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -152,9 +153,8 @@ public class ViewEditBioActivity extends BaseActivity {
         preview_dialog.setContentView(R.layout.preview_dialog2);
         preview_dialog.setCancelable(true);
         preview_dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationFade;
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, height fitted to the
-        // content.
-        preview_dialog.getWindow().setLayout(-1,-2);
+        // Full screen width, height fitted to the content.
+        preview_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         preview_dialog.getWindow().setGravity(Gravity.CENTER);
         // A transparent window background removes the default dialog frame, so only the layout's
         // own background shows.
