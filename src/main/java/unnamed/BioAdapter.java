@@ -60,8 +60,6 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * For example, "a1,b2," with uid b2 becomes "a1," and likes drop from 5 to 4.
      */
     class LikeTransactionHandler implements Transaction.Handler {
-        LikeTransactionHandler() {
-        }
 
         @Override
         public Transaction.Result doTransaction(MutableData mutableData) {
@@ -137,15 +135,15 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public BioViewHolder(View view) {
             super(view);
-            this.bio = (TextView) view.findViewById(R.id.bio);
-            this.hashtags = (TextView) view.findViewById(R.id.hashtags);
-            this.likes = (TextView) view.findViewById(R.id.likes);
-            this.likeBt = (LinearLayout) view.findViewById(R.id.like_button);
-            this.likeBTimg = (ImageView) view.findViewById(R.id.likeBTimg);
-            this.copyBio = (LinearLayout) view.findViewById(R.id.copyBio);
-            this.preview = (LinearLayout) view.findViewById(R.id.preview);
-            this.shareBio = (LinearLayout) view.findViewById(R.id.shareBio);
-            this.editBio = (LinearLayout) view.findViewById(R.id.editBio);
+            this.bio = view.findViewById(R.id.bio);
+            this.hashtags = view.findViewById(R.id.hashtags);
+            this.likes = view.findViewById(R.id.likes);
+            this.likeBt = view.findViewById(R.id.like_button);
+            this.likeBTimg = view.findViewById(R.id.likeBTimg);
+            this.copyBio = view.findViewById(R.id.copyBio);
+            this.preview = view.findViewById(R.id.preview);
+            this.shareBio = view.findViewById(R.id.shareBio);
+            this.editBio = view.findViewById(R.id.editBio);
         }
     }
 
@@ -349,7 +347,7 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.preview_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.preview_dialog.getWindow().setGravity(Gravity.TOP);
         this.preview_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        this.preview_text = (TextView) this.preview_dialog.findViewById(R.id.preview_bio_text);
+        this.preview_text = this.preview_dialog.findViewById(R.id.preview_bio_text);
         ((GGAdview) this.preview_dialog.findViewById(R.id.ggAdView_banner)).loadAd(new AdViewListener() {
             @Override
             public void onAdLoadFailed(AdError adError) {

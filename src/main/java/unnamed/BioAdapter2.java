@@ -158,8 +158,7 @@ public class BioAdapter2 extends RecyclerView.Adapter<BioAdapter2.BioViewHolder>
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View v = LayoutInflater.from(activity).inflate(R.layout.bio_recycle_layout2, parent, false);
 
-        BioViewHolder bioViewHolder = new BioViewHolder(v);
-        return bioViewHolder;
+        return new BioViewHolder(v);
     }
 
     /**
@@ -172,11 +171,11 @@ public class BioAdapter2 extends RecyclerView.Adapter<BioAdapter2.BioViewHolder>
 
         public BioViewHolder(View itemView) {
             super(itemView);
-            bio = (TextView) itemView.findViewById(R.id.bio);
-            copyBio = (LinearLayout) itemView.findViewById(R.id.copyBio);
-            previewBio = (LinearLayout) itemView.findViewById(R.id.preview);
-            shareBio = (LinearLayout) itemView.findViewById(R.id.shareBio);
-            deleteBio = (LinearLayout) itemView.findViewById(R.id.deleteBio);
+            bio = itemView.findViewById(R.id.bio);
+            copyBio = itemView.findViewById(R.id.copyBio);
+            previewBio = itemView.findViewById(R.id.preview);
+            shareBio = itemView.findViewById(R.id.shareBio);
+            deleteBio = itemView.findViewById(R.id.deleteBio);
 
         }
     }
@@ -197,11 +196,11 @@ public class BioAdapter2 extends RecyclerView.Adapter<BioAdapter2.BioViewHolder>
         preview_dialog.getWindow().setGravity(Gravity.TOP);
         preview_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        preview_text = (TextView) preview_dialog.findViewById(R.id.preview_bio_text);
+        preview_text = preview_dialog.findViewById(R.id.preview_bio_text);
 
 
         // The listener passed here only logs each event under the tag GGADS.
-        GGAdview adView = (GGAdview) preview_dialog.findViewById(R.id.ggAdView_banner);
+        GGAdview adView = preview_dialog.findViewById(R.id.ggAdView_banner);
         adView.loadAd(new AdViewListener() {
             @Override
             public void onAdLoaded() {
@@ -248,8 +247,8 @@ public class BioAdapter2 extends RecyclerView.Adapter<BioAdapter2.BioViewHolder>
         delete_dialog.getWindow().setGravity(Gravity.CENTER);
         delete_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        delete_dailog_yes = (TextView) delete_dialog.findViewById(R.id.confirm_delete);
-        delete_dailog_no = (TextView) delete_dialog.findViewById(R.id.cancel_delete);
+        delete_dailog_yes = delete_dialog.findViewById(R.id.confirm_delete);
+        delete_dailog_no = delete_dialog.findViewById(R.id.cancel_delete);
 
     }
 

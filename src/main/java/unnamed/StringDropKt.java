@@ -10,7 +10,7 @@ public class StringDropKt extends StringsJvmKt {
     Intrinsics.checkParameterIsNotNull($this$drop, "$this$drop");
     // Negative counts are rejected.
     if (!(n >= 0)) {
-      throw new IllegalArgumentException(("Requested character count " + n + " is less than zero.").toString());
+      throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
     }
     // n past the end is clamped to the length, so drop("abc", 5) returns an empty string instead
     // of throwing.

@@ -188,13 +188,12 @@ public class Fav_Save_Activity extends BaseActivity {
     }
 
     /**
-     * Reads only from local storage, with no network call. The list from getSavedBio() replaces
-     * the empty one at once, so the size check relies on it never returning null.
+     * Reads only from local storage, with no network call. The size check relies on getSavedBio()
+     * never returning null.
      */
     public void setupForSave() {
         BioSqliteHelper bioSqliteHelper = new BioSqliteHelper(this);
-        List<String> savedBio = new ArrayList<>();
-        savedBio = bioSqliteHelper.getSavedBio();
+        List<String> savedBio = bioSqliteHelper.getSavedBio();
         if (savedBio.size() == 0) {
             nodatatext.setText("No Bio Saved");
             nodatatext.setVisibility(View.VISIBLE);
