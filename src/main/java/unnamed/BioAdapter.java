@@ -188,43 +188,43 @@ public class BioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public int getItemViewType(int i) {
-        return this.bioModelList.get(i) == null ? TYPE_ONE : TYPE_ZERO;
+    public int getItemViewType(int position) {
+        return this.bioModelList.get(position) == null ? TYPE_ONE : TYPE_ZERO;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // These casts rely on onCreateViewHolder returning BioViewHolder for TYPE_ZERO and
         // AdViewHolder for TYPE_ONE.
         if (holder.getItemViewType() == TYPE_ZERO) {
-            setTypeZero((BioViewHolder) holder, i);
+            setTypeZero((BioViewHolder) holder, position);
         }
         if (holder.getItemViewType() == TYPE_ONE) {
-            setTypeOne((AdViewHolder) holder, i);
+            setTypeOne((AdViewHolder) holder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == TYPE_ZERO) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_ZERO) {
             return new BioViewHolder(LayoutInflater.from(this.context).inflate(R.layout.bio_recycle_layout, viewGroup, false));
         }
-        if (i == TYPE_ONE) {
+        if (viewType == TYPE_ONE) {
             return new AdViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_ad_view, viewGroup, false));
         }
         // Any view type besides TYPE_ZERO and TYPE_ONE ends here.
         throw new RuntimeException("The type has to be ONE or TWO");
     }
 
-    public void setTypeOne(final AdViewHolder adViewHolder, int i) {
+    public void setTypeOne(final AdViewHolder adViewHolder, int position) {
     }
 
     /**
      * Runs on every bind, so visibility, icon, text and every listener are reset here. Otherwise a
      * recycled holder would keep the previous bio's state and click targets.
      */
-    public void setTypeZero(final BioViewHolder bioViewHolder, int i) {
-        final BioModel bioModel = this.bioModelList.get(i);
+    public void setTypeZero(final BioViewHolder bioViewHolder, int position) {
+        final BioModel bioModel = this.bioModelList.get(position);
         if (this.hideLike) {
             bioViewHolder.likeBt.setVisibility(View.GONE);
         } else {

@@ -153,7 +153,7 @@ public class BioAdapter2 extends RecyclerView.Adapter<BioAdapter2.BioViewHolder>
     }
 
     @Override
-    public BioViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public BioViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View v = LayoutInflater.from(activity).inflate(R.layout.bio_recycle_layout2, parent, false);

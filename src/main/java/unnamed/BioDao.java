@@ -46,7 +46,7 @@ public interface BioDao {
 
     int getPeriodCount(String id);
 
-    void setLastEnqueueTime(String id, long last_enqueue_time);
+    void setLastEnqueueTime(String id, long lastEnqueueTime);
 
     int countWorkSpecs();
 

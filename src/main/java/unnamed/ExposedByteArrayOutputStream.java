@@ -6,8 +6,8 @@ import java.io.ByteArrayOutputStream;
 
 public final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
 
-    public ExposedByteArrayOutputStream(int i) {
-        super(i);
+    public ExposedByteArrayOutputStream(int size) {
+        super(size);
     }
 
     /**

@@ -6,13 +6,13 @@ public final class RefreshCountDownTimer extends PausableCountDownTimer {
     public final AdRefresher refresher;
 
 
-    public RefreshCountDownTimer(AdRefresher refresher, long refreshMillisec, long intervalInFuture) {
-        super(refreshMillisec, intervalInFuture);
+    public RefreshCountDownTimer(AdRefresher refresher, long refreshMillisec, long countDownInterval) {
+        super(refreshMillisec, countDownInterval);
         this.refresher = refresher;
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
     }
 
     @Override
