@@ -94,13 +94,6 @@ public class WorkSpec {
      * than reusing the source's objects.
      */
     public WorkSpec(WorkSpec workSpec) {
-        this.state = WorkState.ENQUEUED;
-        this.input = Data.EMPTY;
-        this.output = Data.EMPTY;
-        this.constraints = Constraints.NONE;
-        this.backoffPolicy = BackoffPolicy.EXPONENTIAL;
-        this.backoffDelayDuration = WorkRequest.DEFAULT_BACKOFF_DELAY_MILLIS;
-        this.scheduleRequestedAt = -1L;
         this.id = workSpec.id;
         this.workerClassName = workSpec.workerClassName;
         this.state = workSpec.state;
@@ -139,7 +132,7 @@ public class WorkSpec {
             // flex. For example, 900000 and 300000 give now + 600000. Later runs come one interval
             // after the last enqueue.
             if (this.flexDuration != this.intervalDuration) {
-                return periodStart + this.intervalDuration + (lastEnqueue == 0 ? this.flexDuration * (-1) : 0L);
+                return periodStart + this.intervalDuration + (lastEnqueue == 0 ? -this.flexDuration : 0L);
             }
             // Without flex, the first run is at now + initialDelay and later runs come one
             // interval after the last enqueue.
